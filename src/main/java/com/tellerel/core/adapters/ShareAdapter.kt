@@ -66,8 +66,7 @@ class ShareAdapter : BaseQuickAdapter<GameShareBean, BaseDataBindingHolder<ItemS
                             "暂无链接".toast()
                             return@setOnClickListener
                         }
-                        item.url
-                            .copy()
+                        item.url.copy()
                         "复制成功".toast()
                     }
                     // save QR code image
