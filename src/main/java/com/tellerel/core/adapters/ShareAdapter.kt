@@ -75,9 +75,7 @@ class ShareAdapter : BaseQuickAdapter<GameShareBean, BaseDataBindingHolder<ItemS
                             "暂无链接".toast()
                             return@setOnClickListener
                         }
-                        // The `!!` holds because the guard above already returned on a null or
-                        // empty url.
-                        val bitmap = item.url!!.createQRImage()
+                        val bitmap = item.url.createQRImage()
                         // This copies the binding's context into a local, so the `is Activity`
                         // check smart-casts it for the save call.
                         val context = context
